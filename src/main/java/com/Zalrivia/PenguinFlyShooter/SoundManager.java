@@ -32,8 +32,8 @@ public class SoundManager {
 		
 		if(PuzzleBubbleSingleGameActivity.getSoundOn()) {
 			AudioManager mgr = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
-			float streamVolumeCurrent = (float) mgr.getStreamVolume(AudioManager.STREAM_MUSIC);
-			float streamVolumeMax = (float) mgr.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+			float streamVolumeCurrent = mgr.getStreamVolume(AudioManager.STREAM_MUSIC);
+			float streamVolumeMax = mgr.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 			// Scales by the music stream's current level, so 5 of 15 gives about 0.33.
 			float volume = streamVolumeCurrent / streamVolumeMax;
 
